@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private MainActivity activity = controller.get();
 
     private MyRecyclerViewHolder card(int position) {
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
@@ -77,11 +79,24 @@ public class MainActivityTest {
 
     @Test
     public void pickedCategoryBecomesCurrent() {
+        pickCategory(false);
+    }
+
+    @Test
+    public void pickerOutlivesRecreation() {
+        pickCategory(true);
+    }
+
+    private void pickCategory(boolean recreate) {
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         assertEquals("Category", menu.getItem(0).getTitle().toString());
         activity.onOptionsItemSelected(menu.getItem(0));
         shadowOf(Looper.getMainLooper()).idle();
+        if (recreate) {
+            activity = controller.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Category", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         ListView list = ((AlertDialog) dialog).getListView();

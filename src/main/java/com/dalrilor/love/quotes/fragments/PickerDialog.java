@@ -11,7 +11,8 @@ import com.dalrilor.love.quotes.R;
 
 /**
  * Dialog fragment showing a titled list of choices and passing the chosen index to a listener. Its
- * data is held in plain fields set by the constructor.
+ * data is held in plain fields set by the constructor and kept in the arguments, from which a fragment
+ * re-created by the system reads it back; the listener is then the activity.
  */
 @SuppressLint("ValidFragment")
 public class PickerDialog extends DialogFragment {
@@ -30,15 +31,29 @@ public class PickerDialog extends DialogFragment {
     private String message;
     private PickerSelectionListener listener;
 
+    public PickerDialog() {
+    }
+
     public PickerDialog(String title, String message, String[] items, PickerSelectionListener listener) {
         this.title = title;
         this.message = message;
         this.items = items;
         this.listener = listener;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("message", message);
+        arguments.putStringArray("items", items);
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (listener == null) {
+            title = getArguments().getString("title");
+            message = getArguments().getString("message");
+            items = getArguments().getStringArray("items");
+            listener = (PickerSelectionListener) getActivity();
+        }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(),R.style.AppCompatAlertDialogStyle);
         dialogBuilder.setTitle(title);
         // A tap forwards this fragment and the item index to the listener. An AlertDialog list
