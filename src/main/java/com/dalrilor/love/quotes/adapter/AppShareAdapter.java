@@ -51,7 +51,7 @@ public class AppShareAdapter extends ArrayAdapter<ResolveInfo> {
      * label at its intrinsic size.
      */
     private void bindView(int position, View row) {
-        TextView label = (TextView) row.findViewById(R.id.tvLabel);
+        TextView label = row.findViewById(R.id.tvLabel);
         label.setText(getItem(position).loadLabel(pm));
         label.setCompoundDrawablesWithIntrinsicBounds(getItem(position).loadIcon(pm), null, null, null);
     }

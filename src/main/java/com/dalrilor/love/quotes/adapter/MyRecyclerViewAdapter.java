@@ -47,9 +47,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewHo
 
     @Override
     public MyRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View mView = mLayoutInflater.inflate(R.layout.item_main, parent, false);
-        MyRecyclerViewHolder mViewHolder = new MyRecyclerViewHolder(mView);
-        return mViewHolder;
+        return new MyRecyclerViewHolder(mLayoutInflater.inflate(R.layout.item_main, parent, false));
     }
 
     @Override

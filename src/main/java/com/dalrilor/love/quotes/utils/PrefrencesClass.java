@@ -18,8 +18,7 @@ public class PrefrencesClass {
                                                    String prefrencekey) {
         SharedPreferences pref = baseActivity.getSharedPreferences(prefernceName,
                 Context.MODE_PRIVATE);
-        String strValue = pref.getString(prefrencekey, "");
-        return strValue;
+        return pref.getString(prefrencekey, "");
     }
 
 
@@ -53,8 +52,7 @@ public class PrefrencesClass {
                                                   String key) {
 
         SharedPreferences userDetails = base.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
-        boolean value = userDetails.getBoolean(key, false);
-        return value;
+        return userDetails.getBoolean(key, false);
 
     }
 
@@ -76,8 +74,7 @@ public class PrefrencesClass {
                                              String key) {
 
         SharedPreferences userDetails = base.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
-        int value = userDetails.getInt(key, 0);
-        return value;
+        return userDetails.getInt(key, 0);
 
     }
 
@@ -98,8 +95,7 @@ public class PrefrencesClass {
                                                  String key) {
 
         SharedPreferences userDetails = base.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
-        float value = userDetails.getFloat(key, 0f);
-        return value;
+        return userDetails.getFloat(key, 0f);
 
     }
 
