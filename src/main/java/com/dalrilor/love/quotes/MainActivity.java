@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements MyRecyclerViewAda
     }
 
     private void setCategory(String category) {
-        ClassGetSet.setmCategoru(category);
+        ClassGetSet.setCategory(category);
         setTitle(category);
     }
 

@@ -64,7 +64,7 @@ public class MainActivityTest {
                 PartsTest.app("com.example.mail", "Mail"), PartsTest.app("com.example.chat", "Chat")));
         card(1).itemView.performClick();
         assertEquals("FLIRTY", activity.getTitle().toString());
-        assertEquals("FLIRTY", ClassGetSet.getmCategoru());
+        assertEquals("FLIRTY", ClassGetSet.getCategory());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Share", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         ListView list = ((AlertDialog) dialog).getListView();
@@ -103,6 +103,6 @@ public class MainActivityTest {
         assertEquals(9, list.getCount());
         list.performItemClick(null, 5, 5);
         assertEquals("ROMANTIC", activity.getTitle().toString());
-        assertEquals("ROMANTIC", ClassGetSet.getmCategoru());
+        assertEquals("ROMANTIC", ClassGetSet.getCategory());
     }
 }

@@ -7,13 +7,13 @@ package com.dalrilor.love.quotes.utils;
 public class ClassGetSet {
 
     //to get/set current category
-    private static String mCategoru;
+    private static String mCategory;
 
-    public static String getmCategoru() {
-        return mCategoru;
+    public static String getCategory() {
+        return mCategory;
     }
 
-    public static void setmCategoru(String mCategoru) {
-        ClassGetSet.mCategoru = mCategoru;
+    public static void setCategory(String mCategory) {
+        ClassGetSet.mCategory = mCategory;
     }
 }
