@@ -14,11 +14,11 @@ public class PrefrencesClass {
     /**
      * Returns an empty string when the key is absent.
      */
-    public static final String getStringPreference(Context baseActivity, String prefernceName,
-                                                   String prefrencekey) {
-        SharedPreferences pref = baseActivity.getSharedPreferences(prefernceName,
+    public static final String getStringPreference(Context base, String preferenceName,
+                                                   String key) {
+        SharedPreferences pref = base.getSharedPreferences(preferenceName,
                 Context.MODE_PRIVATE);
-        return pref.getString(prefrencekey, "");
+        return pref.getString(key, "");
     }
 
 
