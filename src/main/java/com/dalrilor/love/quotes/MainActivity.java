@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements MyRecyclerViewAda
     }
 
     @Override
-    public void onItemClick(View view, int position, boolean isAll) {
+    public void onItemClick(View view, int position, boolean isMain) {
         String name = mList.get(position).getName();
         setCategory(name);
         final Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, name);

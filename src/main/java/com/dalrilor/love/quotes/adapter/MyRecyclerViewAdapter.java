@@ -95,7 +95,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewHo
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int position, boolean isAll);
+        void onItemClick(View view, int position, boolean isMain);
     }
 
     public OnItemClickListener mOnItemClickListener;
